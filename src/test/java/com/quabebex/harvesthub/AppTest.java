@@ -1,12 +1,17 @@
 package com.quabebex.harvesthub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,5 +34,18 @@ public class AppTest {
     assertEquals(46, count);
     assertEquals("localhost", res.getString(R.string.react_native_dev_server_ip));
     assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
+  }
+
+  @Test
+  public void launcherStartsMainActivityInAppTheme() throws Exception {
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(start, launch).setup().get();
+    assertTrue(activity instanceof MainActivity);
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+    TypedValue primary = new TypedValue();
+    activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
+    assertEquals(context.getColor(R.color.colorPrimary), primary.data);
+    assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
   }
 }
